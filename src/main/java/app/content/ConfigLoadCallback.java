@@ -1,0 +1,38 @@
+package app.content;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.net.Reply;
+
+import com.soltario.slimerancher.Load;
+import com.soltario.slimerancher.Start;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public final class ConfigLoadCallback implements Reply.ResultListener {
+   public final Load loadActivity;
+
+   public ConfigLoadCallback(final Load loadActivity) {
+	  this.loadActivity = loadActivity;
+   }
+
+   @Override
+   public final void onResult(final Object result) {
+	  Activity activity = this.loadActivity;
+	  String response = (String)result;
+	  Objects.requireNonNull(activity);
+
+	  try {
+		 JSONObject json = new JSONObject(new String((new CryptoHelper()).decrypt(response)));
+		 Config.birdConfig = json.optJSONObject("bird");
+		 Config.dogConfig = json.optJSONObject("dog");
+		 Config.catConfig = json.optJSONArray("cat");
+		 activity.startActivity(new Intent(activity.getBaseContext(), Start.class));
+	  } catch (Exception e) {
+	  }
+
+   }
+}

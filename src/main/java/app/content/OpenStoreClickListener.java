@@ -1,0 +1,27 @@
+package app.content;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.soltario.slimerancher.Close;
+
+import java.util.Objects;
+
+public final class OpenStoreClickListener implements View.OnClickListener {
+   public final Close closeActivity;
+
+   @Override
+   public final void onClick( final View view) {
+	  Activity activity = this.closeActivity;
+	  Objects.requireNonNull(activity);
+	  activity.startActivity(new Intent("android.intent.action.VIEW",
+			Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName())
+			.toString())));
+   }
+
+   public OpenStoreClickListener(Close closeActivity) {
+	  this.closeActivity = closeActivity;
+   }
+}

@@ -1,0 +1,25 @@
+package app.content.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soltario.slimerancher.acts.ImageActivity;
+
+public final class ImageItemClickListener implements View.OnClickListener {
+
+    public final ImageListAdapter.ImageViewHolder holder;
+
+    public ImageItemClickListener(ImageListAdapter.ImageViewHolder holder) {
+
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // Passes the clicked row's image link. Positions include ad slots, matching the adapter's
+        // own list.
+        b.i.b.b_2.l1(view.getContext(), new Intent(view.getContext(), ImageActivity.class).putExtra("picture", this.holder.adapter.items.optString(this.holder.e())));
+    }
+
+}

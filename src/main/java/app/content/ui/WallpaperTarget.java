@@ -1,0 +1,54 @@
+package app.content.ui;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.soltario.slimerancher.acts.ImageActivity;
+
+import java.io.IOException;
+
+/**
+ * Receives the loaded picture and applies it as the system wallpaper from the application context.
+ */
+public class WallpaperTarget extends c.c.a.p.h.c_2 {
+
+    public final ImageActivity activity;
+
+    public WallpaperTarget(ImageActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void b(Object resource, c.c.a.p.i.b_2 transition) {
+
+        // The request in SetWallpaperListener was built for Bitmap.class, so this cast matches it.
+        final Bitmap bitmap = (Bitmap) resource;
+
+        final WallpaperManager wpm = WallpaperManager.getInstance(this.activity.getApplicationContext());
+
+        try {
+
+            // An IOException is logged and reported with a short "Error!" toast; no other
+            // exception is caught.
+            wpm.setBitmap(bitmap);
+
+            Toast.makeText(this.activity, "Wallpaper set!", Toast.LENGTH_SHORT).show();
+
+        } catch (IOException e) {
+
+            e.printStackTrace();
+
+            Toast.makeText(this.activity, "Error!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void f(Drawable placeholder) {
+
+        // Nothing to do here
+    }
+}

@@ -1,0 +1,87 @@
+package com.soltario.slimerancher;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.b.c.h_2;
+import b.i.b.b_2;
+
+import app.content.ConfigLoadCallback;
+import app.content.Config;
+import app.content.DeviceUtils;
+import app.content.LoadClickListener;
+import app.content.LoadReceiver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Load extends h_2 {
+
+    public LinearLayout loadingView, retryButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.load);
+
+        final ArrayList<ProgressDialog> progressDialogs = DeviceUtils.progressDialogs;
+
+        // Immersive full screen
+        View decorView = getWindow().getDecorView();
+        int uiOptions = View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        decorView.setSystemUiVisibility(uiOptions);
+
+        loadingView = findViewById(R.id.loading);
+        // fetchData uses both views, so it can only run after these lookups.
+        retryButton = findViewById(R.id.retry);
+
+        fetchData();
+
+        retryButton.setOnClickListener(new LoadClickListener(this));
+    }
+
+    /**
+     * Empty override: back does nothing here, so leaving this screen depends on the request
+     * callbacks.
+     */
+    @Override
+    public void onBackPressed() {}
+
+    /**
+     * Hides retry and shows the loading view before sending, so a call from the retry button
+     * resets the screen the same way the first call does.
+     */
+    public final void fetchData() {
+        retryButton.setVisibility(View.GONE);
+        loadingView.setVisibility(View.VISIBLE);
+
+        // 1 = POST
+        c.a.b.v.h_2 innerRequest = new c.a.b.v.h_2(
+                1,
+                String.valueOf(Config.urlChars),
+                new ConfigLoadCallback(this),
+                new LoadReceiver(this)
+        ) {
+            @Override
+            public Map<String,String> o() {
+                // Form parameters for the POST: the package name as "id" and the device country
+                // code.
+                Map<String,String> parameters = new HashMap<>();
+                parameters.put("id", getPackageName());
+                parameters.put("country", DeviceUtils.getCountryCode(Load.this));
+                return parameters;
+            }
+        };
+
+        b_2.r0(this).a(innerRequest);
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltario.slimerancher.acts;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b.b.c.h_2;
+import b.i.b.b_2;
+
+import app.content.Config;
+import app.content.ui.ImageListAdapter;
+import app.content.ui.ImageListRateListener;
+
+import com.soltario.slimerancher.R;
+
+public class ImageList extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.image_list);
+
+        RecyclerView galleryRecyclerView = findViewById(R.id.galleryRecyclerView);
+        ImageView starRate = findViewById(R.id.starRate);
+
+        starRate.setOnClickListener(new ImageListRateListener(this));
+
+        galleryRecyclerView.setHasFixedSize(true);
+        // Two columns of varying item height, so images are not forced into equal rows.
+        galleryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // The same Config.catConfig list also supplies ArticleList's random header picture.
+        galleryRecyclerView.setAdapter(new ImageListAdapter(Config.catConfig));
+
+        b_2.f0((WebView)findViewById(R.id.casted));
+        b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+    }
+}
