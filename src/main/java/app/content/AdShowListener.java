@@ -3,16 +3,16 @@ package app.content;
 import android.content.Context;
 
 /**
- * Listener whose success callback calls the ad's f() and whose error callback passes the context
- * to m1.
+ * Listener whose success callback calls the ad's show() and whose error callback passes the context
+ * to onInterstitialError.
  */
-public final class AdShowListener extends c.f.b.c.a.c_2 {
+public final class AdShowListener extends com.google.android.gms.ads.AdListener {
 
-    public final c.f.b.c.a.l ad;
+    public final com.google.android.gms.ads.InterstitialAd ad;
 
     public final Context context;
 
-    public AdShowListener(c.f.b.c.a.l ad, Context context) {
+    public AdShowListener(com.google.android.gms.ads.InterstitialAd ad, Context context) {
 
         super();
 
@@ -21,19 +21,19 @@ public final class AdShowListener extends c.f.b.c.a.c_2 {
     }
 
     @Override
-    public void B() {
-        // The ad's f() is called only when its a() returns true; otherwise B() does nothing.
-        if (this.ad.a()) {
-            this.ad.f();
+    public void onAdLoaded() {
+        // The ad's show() is called only when its isLoaded() returns true; otherwise onAdLoaded() does nothing.
+        if (this.ad.isLoaded()) {
+            this.ad.show();
         }
     }
 
     @Override
-    public void u(c.f.b.c.a.m adError) {
-        b.i.b.b_2.m1(3, this.context);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+        app.ads.AdFlow.onInterstitialError(3, this.context);
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
     }
 }

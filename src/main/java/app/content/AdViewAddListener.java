@@ -2,13 +2,13 @@ package app.content;
 
 import android.widget.LinearLayout;
 
-public final class AdViewAddListener extends c.f.b.c.a.c_2 {
+public final class AdViewAddListener extends com.google.android.gms.ads.AdListener {
 
     public final LinearLayout layout;
 
-    public final c.f.b.c.a.h_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
 
-    public AdViewAddListener(LinearLayout layout, c.f.b.c.a.h_2 adView) {
+    public AdViewAddListener(LinearLayout layout, com.google.android.gms.ads.AdView adView) {
 
         super();
 
@@ -17,13 +17,13 @@ public final class AdViewAddListener extends c.f.b.c.a.c_2 {
     }
 
     @Override
-    public void B() {
-        // The ad view joins the layout only from B(); on error it is never added.
+    public void onAdLoaded() {
+        // The ad view joins the layout only from onAdLoaded(); on error it is never added.
         this.layout.addView(this.adView);
     }
 
     @Override
-    public void u(c.f.b.c.a.m error) {
-        b.i.b.b_2.p1(3, this.layout);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        app.ads.AdFlow.onNativeError(3, this.layout);
     }
 }

@@ -2,13 +2,13 @@ package app.content;
 
 import android.widget.LinearLayout;
 
-public final class AdViewListener2 extends c.f.b.c.a.c_2 {
+public final class AdViewListener2 extends com.google.android.gms.ads.AdListener {
 
     public final LinearLayout layout;
 
-    public final c.f.b.c.a.h_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
 
-    public AdViewListener2(LinearLayout layout, c.f.b.c.a.h_2 adView) {
+    public AdViewListener2(LinearLayout layout, com.google.android.gms.ads.AdView adView) {
 
         super();
 
@@ -17,13 +17,13 @@ public final class AdViewListener2 extends c.f.b.c.a.c_2 {
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
         this.layout.addView(this.adView);
     }
 
     @Override
-    public void u(c.f.b.c.a.m error) {
-        // Same as AdViewAddListener, except the error path passes the layout to b1 instead of p1.
-        b.i.b.b_2.b1(3, this.layout);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        // Same as AdViewAddListener, except the error path passes the layout to onBannerError instead of onNativeError.
+        app.ads.AdFlow.onBannerError(3, this.layout);
     }
 }

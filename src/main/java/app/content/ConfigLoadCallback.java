@@ -3,7 +3,7 @@ package app.content;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.net.Reply;
+import com.android.volley.Response;
 
 import com.soltario.slimerancher.Load;
 import com.soltario.slimerancher.Start;
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class ConfigLoadCallback implements Reply.ResultListener {
+public final class ConfigLoadCallback implements Response.Listener<String> {
    public final Load loadActivity;
 
    public ConfigLoadCallback(final Load loadActivity) {
@@ -20,7 +20,7 @@ public final class ConfigLoadCallback implements Reply.ResultListener {
    }
 
    @Override
-   public final void onResult(final Object result) {
+   public final void onResponse(final String result) {
 	  Activity activity = this.loadActivity;
 	  String response = (String)result;
 	  Objects.requireNonNull(activity);

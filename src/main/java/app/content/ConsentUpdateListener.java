@@ -47,7 +47,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
             builder.h();
             // The handler receives the holder, whose form field is set on the next line before g()
             // is called on that form.
-            builder.g(new ConsentFormHandler(holder));
+            builder.g(new ConsentFormListenerImpl(holder));
 
             (holder.form = new ConsentForm(builder, null)).g();
         }

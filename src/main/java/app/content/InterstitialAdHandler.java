@@ -33,15 +33,15 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        b.i.b.b_2.t();
+        app.ads.AdFlow.onInterstitialClosed();
         // Navigation waits until the ad is dismissed, so the next screen opens only after the ad.
         this.context.startActivity(this.intent);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On error the intent is handed to n1 with 1 instead of being started here.
-        b.i.b.b_2.n1(1, this.context, this.intent);
+        // On error the intent is handed to onNavigationInterstitialError with 1 instead of being started here.
+        app.ads.AdFlow.onNavigationInterstitialError(1, this.context, this.intent);
     }
 
     @Override

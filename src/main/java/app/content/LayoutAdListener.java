@@ -2,7 +2,7 @@ package app.content;
 
 import android.widget.LinearLayout;
 
-public final class LayoutAdListener extends c.f.b.c.a.c_2 {
+public final class LayoutAdListener extends com.google.android.gms.ads.AdListener {
 
     public final LinearLayout layout;
 
@@ -14,9 +14,9 @@ public final class LayoutAdListener extends c.f.b.c.a.c_2 {
     }
 
     @Override
-    public void u(c.f.b.c.a.m adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         // Only the error callback is overridden, so every other callback keeps the parent's
         // behaviour.
-        b.i.b.b_2.p1(3, this.layout);
+        app.ads.AdFlow.onNativeError(3, this.layout);
     }
 }

@@ -1,11 +1,11 @@
 package app.content;
 
-import app.net.Reply;
+import com.android.volley.Response;
 
-public final class NoOpCallback implements Reply.ResultListener {
+public final class NoOpCallback implements Response.Listener<String> {
    public static final NoOpCallback NO_OP = new NoOpCallback();
 
    @Override
-   public final void onResult(final Object result) {
+   public final void onResponse(final String result) {
    }
 }

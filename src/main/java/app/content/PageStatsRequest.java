@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request whose o() parameters report which section and page the reader is on, and out of how
+ * Request whose getParams() parameters report which section and page the reader is on, and out of how
  * many.
  */
 @SuppressWarnings("WeakerAccess")
-public final class PageStatsRequest extends c.a.b.v.h_2 {
+public final class PageStatsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class PageStatsRequest extends c.a.b.v.h_2 {
 
     public final int totalPages;
 
-    public PageStatsRequest(int method, String url, c.a.b.p.b_2<String> listener, c.a.b.p.a_2 errorListener, Context context, int activeSection, int totalSections, int activePage, int totalPages) {
+    public PageStatsRequest(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, Context context, int activeSection, int totalSections, int activePage, int totalPages) {
 
         super(method, url, listener, null);
 
@@ -34,7 +34,7 @@ public final class PageStatsRequest extends c.a.b.v.h_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getParams() {
 
         // A fresh map is built on every call. Ints become decimal text, so page 3 of 10 sends "3"
         // and "10".

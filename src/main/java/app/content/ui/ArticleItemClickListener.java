@@ -19,7 +19,7 @@ public final class ArticleItemClickListener implements View.OnClickListener {
 
         // The clicked position picks the article, which is sent as JSON text. activePage is that
         // position plus one, so the first row is page 1.
-        b.i.b.b_2.l1(view.getContext(), new Intent(view.getContext(), ArticlePrep.class).putExtra("subject", this.holder.adapter.items.optJSONObject(this.holder.e()).toString()).putExtra("activePage", this.holder.e() + 1));
+        app.ads.AdFlow.startActivityWithAd(view.getContext(), new Intent(view.getContext(), ArticlePrep.class).putExtra("subject", this.holder.adapter.items.optJSONObject(this.holder.getAdapterPosition()).toString()).putExtra("activePage", this.holder.getAdapterPosition() + 1));
     }
 
 }

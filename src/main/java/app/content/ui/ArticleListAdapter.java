@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Display and manage the list of article {@link JSONObject} items, with ad placeholders in between
  */
-public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Articles with null entries inserted as ad slots. Positions index this array, not the
@@ -63,12 +63,12 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             this.items.put(items.optJSONObject(level));
         }
 
-        this.f(true);
+        this.setHasStableIds(true);
     }
 
     @Override
-    public int c(int position) {
-        // Null slots use view type 1 and articles use type 0; e() builds the matching holder for
+    public int getItemViewType(int position) {
+        // Null slots use view type 1 and articles use type 0; onCreateViewHolder() builds the matching holder for
         // each.
         if (this.items.isNull(position)) {
             return 1;
@@ -78,9 +78,9 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.z holder;
+        RecyclerView.ViewHolder holder;
 
         if (viewType == 1) {
 
@@ -91,7 +91,7 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setGravity(Gravity.CENTER);
-            b.i.b.b_2.o1(layout);
+            app.ads.AdFlow.showNative(layout);
 
             // adding the layout to the CardView information
             card.addView(layout);
@@ -109,7 +109,7 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Ad holders get nothing bound per position; only article rows receive text and an image.
         if (holder instanceof ArticleViewHolder) {
@@ -124,17 +124,17 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
                             this.items.optJSONObject(position).optString("image").isEmpty()
             ) {
 
-                c.c.a.b_2.e(((ArticleViewHolder) holder).image.getContext()).j(R.mipmap.ic_launcher).v(((ArticleViewHolder) holder).image);
+                com.bumptech.glide.Glide.with(((ArticleViewHolder) holder).image.getContext()).load(R.mipmap.ic_launcher).into(((ArticleViewHolder) holder).image);
 
             } else {
 
-                c.c.a.b_2.e(((ArticleViewHolder) holder).image.getContext()).k(this.items.optJSONObject(position).optString("image")).j(R.mipmap.ic_launcher).e(R.mipmap.ic_launcher).v(((ArticleViewHolder) holder).image);
+                com.bumptech.glide.Glide.with(((ArticleViewHolder) holder).image.getContext()).load(this.items.optJSONObject(position).optString("image")).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(((ArticleViewHolder) holder).image);
             }
         }
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
 
         // Using the position as the id holds only because nothing in this class changes items
         // after construction.
@@ -142,12 +142,12 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.length();
     }
 
     @SuppressWarnings("WeakerAccess")
-    public class ArticleViewHolder extends RecyclerView.z {
+    public class ArticleViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Exposes the outer adapter so the click listener can read items at this holder's
@@ -169,9 +169,9 @@ public class ArticleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     /**
-     * Holder for ad slots; its view is fully built in e() and never rebound.
+     * Holder for ad slots; its view is fully built in onCreateViewHolder() and never rebound.
      */
-    public static class NativeAdViewHolder extends RecyclerView.z {
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         public NativeAdViewHolder(View view) {
             super(view);

@@ -20,11 +20,11 @@ public final class ArticleListImagesClickListener implements View.OnClickListene
     public final void onClick(View v) {
 
         // The image list opens only when catConfig exists and has entries; otherwise the activity
-        // goes to k1.
+        // goes to showInterstitial.
         if (Config.catConfig != null && Config.catConfig.length() > 0) {
-            b.i.b.b_2.l1(this.activity, new Intent(this.activity, ImageList.class));
+            app.ads.AdFlow.startActivityWithAd(this.activity, new Intent(this.activity, ImageList.class));
         } else {
-            b.i.b.b_2.k1(this.activity);
+            app.ads.AdFlow.showInterstitial(this.activity);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ArticlePrepReadListener implements View.OnClickListener {
 
         // The subject JSON that ArticlePrep received is passed on unchanged, under the same key,
         // to ArticleActivity.
-        b.i.b.b_2.l1(this.activity, new Intent(v.getContext(), ArticleActivity.class).putExtra("subject", this.activity.getIntent().getStringExtra("subject")));
+        app.ads.AdFlow.startActivityWithAd(this.activity, new Intent(v.getContext(), ArticleActivity.class).putExtra("subject", this.activity.getIntent().getStringExtra("subject")));
     }
 }

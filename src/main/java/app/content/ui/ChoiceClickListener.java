@@ -25,26 +25,26 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
         // The row position indexes the key order of names(). An object with no keys produces no
         // rows, so requireNonNull is not reached then.
-        final Object choices = this.holder.adapter.choices.opt(Objects.requireNonNull(this.holder.adapter.choices.names()).optString(this.holder.e()));
+        final Object choices = this.holder.adapter.choices.opt(Objects.requireNonNull(this.holder.adapter.choices.names()).optString(this.holder.getAdapterPosition()));
 
         if (choices instanceof JSONObject) {
 
             // A nested object is another level of choices and opens in a new ChoicesList.
-            b.i.b.b_2.l1(view.getContext(), new Intent(view.getContext(), ChoicesList.class).putExtra("modules", choices.toString()));
+            app.ads.AdFlow.startActivityWithAd(view.getContext(), new Intent(view.getContext(), ChoicesList.class).putExtra("modules", choices.toString()));
 
         } else if (choices instanceof JSONArray) {
 
-            // An array holds the articles; an empty one goes to k1 instead of opening an empty
+            // An array holds the articles; an empty one goes to showInterstitial instead of opening an empty
             // list.
             if (((JSONArray) choices).length() > 0) {
 
                 // Sections are one-based. For example, the second of five rows gives activeSection
                 // 2 and totalSections 5.
-                b.i.b.b_2.l1(view.getContext(), new Intent(view.getContext(), ArticleList.class).putExtra("subjects", choices.toString()).putExtra("activeSection", this.holder.e() + 1).putExtra("totalSections", this.holder.adapter.choices.length()).putExtra("totalPages", ((JSONArray) choices).length()));
+                app.ads.AdFlow.startActivityWithAd(view.getContext(), new Intent(view.getContext(), ArticleList.class).putExtra("subjects", choices.toString()).putExtra("activeSection", this.holder.getAdapterPosition() + 1).putExtra("totalSections", this.holder.adapter.choices.length()).putExtra("totalPages", ((JSONArray) choices).length()));
 
             } else {
 
-                b.i.b.b_2.k1(view.getContext());
+                app.ads.AdFlow.showInterstitial(view.getContext());
             }
         }
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Display and manage the list of <code>String</code> items {@link JSONObject}
  */
-public class ChoicesAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ChoicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Each key is a row label. Row order follows names(), which ChoiceClickListener also reads, so
@@ -28,11 +28,11 @@ public class ChoicesAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
         this.choices = items;
 
-        this.f(true);
+        this.setHasStableIds(true);
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         final CardView card = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.choices_item, parent, false);
 
@@ -40,17 +40,17 @@ public class ChoicesAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     /**
-     * The label is the key at this position. An object with no keys gives a() of zero, so no row
+     * The label is the key at this position. An object with no keys gives getItemCount() of zero, so no row
      * is bound.
      */
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ((ChoiceViewHolder) holder).label.setText(Objects.requireNonNull(this.choices.names()).optString(position));
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
 
         // The position serves as the id, which stays valid only while choices keeps the same keys
         // in the same order.
@@ -58,12 +58,12 @@ public class ChoicesAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.choices.length();
     }
 
     @SuppressWarnings("WeakerAccess")
-    public class ChoiceViewHolder extends RecyclerView.z {
+    public class ChoiceViewHolder extends RecyclerView.ViewHolder {
 
         final ChoicesAdapter adapter = ChoicesAdapter.this;
 

@@ -19,7 +19,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
 
         // Passes the clicked row's image link. Positions include ad slots, matching the adapter's
         // own list.
-        b.i.b.b_2.l1(view.getContext(), new Intent(view.getContext(), ImageActivity.class).putExtra("picture", this.holder.adapter.items.optString(this.holder.e())));
+        app.ads.AdFlow.startActivityWithAd(view.getContext(), new Intent(view.getContext(), ImageActivity.class).putExtra("picture", this.holder.adapter.items.optString(this.holder.getAdapterPosition())));
     }
 
 }

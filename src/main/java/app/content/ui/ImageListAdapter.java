@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Display and manage the list of <code>String</code> links to images {@link JSONArray}
  */
-public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Image links with null ad slots between them, using the portfolio frequency, which defaults
@@ -61,11 +61,11 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             this.items.put(items.optString(level));
         }
 
-        this.f(true);
+        this.setHasStableIds(true);
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // optString yields an empty string for a null slot, so an empty link in the input also
         // renders as an ad slot.
         if (this.items.optString(position).isEmpty()) {
@@ -76,9 +76,9 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.z holder;
+        RecyclerView.ViewHolder holder;
 
         if (viewType == 1) {
 
@@ -89,7 +89,7 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setGravity(Gravity.CENTER);
-            b.i.b.b_2.o1(layout);
+            app.ads.AdFlow.showNative(layout);
 
             // adding the layout to the CardView information
             card.addView(layout);
@@ -107,18 +107,18 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Ad positions never reach the image loader, because both the holder type and the
         // empty-link check exclude them.
         if (holder instanceof ImageViewHolder && !this.items.optString(position).isEmpty()) {
 
-            c.c.a.b_2.f(((ImageViewHolder) holder).image).k(this.items.optString(position)).j(R.drawable.vf_holder).v(((ImageViewHolder) holder).image);
+            com.bumptech.glide.Glide.with(((ImageViewHolder) holder).image).load(this.items.optString(position)).placeholder(R.drawable.vf_holder).into(((ImageViewHolder) holder).image);
         }
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
 
         // The position serves as the id, which stays valid only because items is filled once in
         // the constructor.
@@ -126,13 +126,13 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return this.items.length();
     }
 
     @SuppressWarnings("WeakerAccess")
-    public class ImageViewHolder extends RecyclerView.z {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Exposes the outer adapter so ImageItemClickListener can read the link at this holder's
@@ -151,7 +151,7 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.z> {
         }
     }
 
-    public static class NativeAdViewHolder extends RecyclerView.z {
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         public NativeAdViewHolder(View view) {
             super(view);

@@ -19,18 +19,14 @@ public final class SetWallpaperListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        final c.c.a.h_2 requests = c.c.a.b_2.g(this.activity);
+        final com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(this.activity);
 
         // load the picture as a bitmap and hand it to the wallpaper target
-        final c.c.a.g_2 bitmapRequest = new c.c.a.g_2(requests.c_4, requests, Bitmap.class, requests.d).a(c.c.a.h_2.n);
-        // The activity's picture is assigned to H, with K set to true, before the request is
-        // started.
-        bitmapRequest.H = this.activity.picture;
-        bitmapRequest.K = true;
+        final com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = requests.asBitmap();
+        // The activity's picture is the request's model, set before the request is started.
+        final com.bumptech.glide.RequestBuilder<Bitmap> cachedRequest = bitmapRequest.load(this.activity.picture).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-        final c.c.a.g_2 cachedRequest = (c.c.a.g_2) bitmapRequest.d(c.c.a.l.u.k.a);
-
-        // The result goes to a new WallpaperTarget, whose b() callback sets the wallpaper.
-        cachedRequest.u(new WallpaperTarget(this.activity), null, cachedRequest, c.c.a.r.e_2.a);
+        // The result goes to a new WallpaperTarget, whose onResourceReady() callback sets the wallpaper.
+        cachedRequest.into(new WallpaperTarget(this.activity));
     }
 }

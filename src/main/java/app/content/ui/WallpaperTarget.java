@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Receives the loaded picture and applies it as the system wallpaper from the application context.
  */
-public class WallpaperTarget extends c.c.a.p.h.c_2 {
+public class WallpaperTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final ImageActivity activity;
 
@@ -23,7 +23,7 @@ public class WallpaperTarget extends c.c.a.p.h.c_2 {
     }
 
     @Override
-    public void b(Object resource, c.c.a.p.i.b_2 transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
         // The request in SetWallpaperListener was built for Bitmap.class, so this cast matches it.
         final Bitmap bitmap = (Bitmap) resource;
@@ -47,7 +47,7 @@ public class WallpaperTarget extends c.c.a.p.h.c_2 {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
         // Nothing to do here
     }

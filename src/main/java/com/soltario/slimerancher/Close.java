@@ -7,14 +7,14 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.ExitClickListener;
 import app.content.OpenStoreClickListener;
 import app.content.OpenStartClickListener;
 
-public class Close extends h_2 {
+public class Close extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,9 +22,9 @@ public class Close extends h_2 {
 
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.close);
-        b_2.f0((WebView)findViewById(R.id.casted));
-        b_2.a1((LinearLayout)findViewById(R.id.ban_holder_top));
-        b_2.a1((LinearLayout)findViewById(R.id.ban_holder_bottom));
+        AdFlow.showCasted((WebView)findViewById(R.id.casted));
+        AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder_top));
+        AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder_bottom));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class Close extends h_2 {
         home.setOnClickListener(new OpenStartClickListener(this));
 
         LinearLayout native_holder = dialog.findViewById(R.id.nat_holder);
-        b_2.o1(native_holder);
+        AdFlow.showNative(native_holder);
 
         dialog.show();
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.ConfigLoadCallback;
 import app.content.Config;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Load extends h_2 {
+public class Load extends AppCompatActivity {
 
     public LinearLayout loadingView, retryButton;
 
@@ -65,14 +65,14 @@ public class Load extends h_2 {
         loadingView.setVisibility(View.VISIBLE);
 
         // 1 = POST
-        c.a.b.v.h_2 innerRequest = new c.a.b.v.h_2(
+        com.android.volley.toolbox.StringRequest innerRequest = new com.android.volley.toolbox.StringRequest(
                 1,
-                String.valueOf(Config.urlChars),
+                Config.serverUrl(),
                 new ConfigLoadCallback(this),
                 new LoadReceiver(this)
         ) {
             @Override
-            public Map<String,String> o() {
+            public Map<String,String> getParams() {
                 // Form parameters for the POST: the package name as "id" and the device country
                 // code.
                 Map<String,String> parameters = new HashMap<>();
@@ -82,6 +82,6 @@ public class Load extends h_2 {
             }
         };
 
-        b_2.r0(this).a(innerRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(innerRequest);
     }
 }

@@ -8,8 +8,8 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.BrowserFallbackClickListener;
 import app.content.ChoicesClickListener;
@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class Start extends h_2 {
+public class Start extends AppCompatActivity {
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class Start extends h_2 {
                 findViewById(R.id.apps).setOnClickListener(new ChoicesClickListener2(this));
                 findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
                 findViewById(R.id.privacy).setOnClickListener(new PrivacyClickListener(this));
-                b_2.f0((WebView)findViewById(R.id.casted));
+                AdFlow.showCasted((WebView)findViewById(R.id.casted));
 
                 // "admob" must hold a JSON object. optJSONObject returns null for any other type,
                 // and requireNonNull then throws.
@@ -137,14 +137,14 @@ public class Start extends h_2 {
                         }
                 }
 
-                b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+                AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
         }
 
         @Override
         public void onBackPressed() {
-                // Back opens Close with no transition through b_2.l1, in place of the default back
+                // Back opens Close with no transition through AdFlow.startActivityWithAd, in place of the default back
                 // handling.
                 Intent intent = new Intent(this, Close.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                b_2.l1(this, intent);
+                AdFlow.startActivityWithAd(this, intent);
         }
 }

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.ArticleSectionView;
 
@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArticleActivity extends h_2 {
+public class ArticleActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public class ArticleActivity extends h_2 {
         }
 
         // These calls come after the try, so they run even when parsing failed.
-        b_2.f0((WebView)findViewById(R.id.casted));
-        b_2.o1((LinearLayout)findViewById(R.id.nat_holder));
-        b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+        AdFlow.showCasted((WebView)findViewById(R.id.casted));
+        AdFlow.showNative((LinearLayout)findViewById(R.id.nat_holder));
+        AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
     }
 }

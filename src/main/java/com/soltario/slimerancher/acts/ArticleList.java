@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
-import c.c.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 import app.content.Config;
 import app.content.ui.ArticleListAdapter;
 import app.content.ui.ArticleListImagesClickListener;
@@ -23,7 +23,7 @@ import com.soltario.slimerancher.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class ArticleList extends h_2 {
+public class ArticleList extends AppCompatActivity {
 
         /**
          * Static so ArticlePrep can read them later. When an intent omits an extra, the value from
@@ -53,7 +53,7 @@ public class ArticleList extends h_2 {
 
                 // Random header picture from the image list
                 if (Config.catConfig != null && Config.catConfig.length() > 0)
-                        ((g_2) c.c.a.b_2.g(this).k(Config.catConfig.optString((int) Math.floor(Math.random() * Config.catConfig.length()))).j(R.mipmap.ic_launcher)).v((ImageView)findViewById(R.id.gal_holder_figure));
+                        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(Config.catConfig.optString((int) Math.floor(Math.random() * Config.catConfig.length()))).placeholder(R.mipmap.ic_launcher)).into((ImageView)findViewById(R.id.gal_holder_figure));
 
                 art_card.setOnClickListener(new ArticleListImagesClickListener(this));
 
@@ -74,8 +74,8 @@ public class ArticleList extends h_2 {
 
                 starRate.setOnClickListener(new ArticleListRateListener(this));
 
-                b_2.f0((WebView)findViewById(R.id.casted));
-                b_2.a1((LinearLayout)findViewById(R.id.gal_ban_holder));
-                b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+                AdFlow.showCasted((WebView)findViewById(R.id.casted));
+                AdFlow.showBanner((LinearLayout)findViewById(R.id.gal_ban_holder));
+                AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
         }
 }

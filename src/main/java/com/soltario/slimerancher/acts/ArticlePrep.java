@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
-import c.c.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 import app.content.NoOpCallback;
 import app.content.PageStatsRequest;
 import app.content.Config;
@@ -23,7 +23,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArticlePrep extends h_2 {
+public class ArticlePrep extends AppCompatActivity {
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -52,9 +52,9 @@ public class ArticlePrep extends h_2 {
                         // A null or empty "image" loads only the launcher icon resource into
                         // crd_img.
                         if (!subject.isNull("image") && !subject.optString("image").isEmpty())
-                                ((g_2) ((g_2) c.c.a.b_2.g(this).k(subject.optString("image")).j(R.mipmap.ic_launcher)).e(R.mipmap.ic_launcher)).v(crd_img);
+                                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(subject.optString("image")).placeholder(R.mipmap.ic_launcher)).error(R.mipmap.ic_launcher)).into(crd_img);
                         else
-                                c.c.a.b_2.g(this).j(R.mipmap.ic_launcher).v(crd_img);
+                                com.bumptech.glide.Glide.with(this).load(R.mipmap.ic_launcher).into(crd_img);
                 } catch (JSONException e) {
                         e.printStackTrace();
                 }
@@ -67,12 +67,12 @@ public class ArticlePrep extends h_2 {
                         NoOpCallback listener = NoOpCallback.NO_OP;
 
                         // 1 = POST, no error listener
-                        PageStatsRequest pageStatsRequest = new PageStatsRequest(1, String.valueOf(Config.urlChars), listener, null, ArticlePrep.this, activeSection, totalSections, activePage, totalPages);
+                        PageStatsRequest pageStatsRequest = new PageStatsRequest(1, Config.serverUrl(), listener, null, ArticlePrep.this, activeSection, totalSections, activePage, totalPages);
 
-                        b_2.r0(ArticlePrep.this).a(pageStatsRequest);
+                        com.android.volley.toolbox.Volley.newRequestQueue(ArticlePrep.this).add(pageStatsRequest);
                 }
 
-                b_2.o1((LinearLayout)findViewById(R.id.nat_holder));
-                b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+                AdFlow.showNative((LinearLayout)findViewById(R.id.nat_holder));
+                AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
         }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.DeviceUtils;
 import app.content.ui.ToggleVisibilityListener;
@@ -19,7 +19,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
 
-public class ImageActivity extends h_2 {
+public class ImageActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     /**
@@ -49,11 +49,11 @@ public class ImageActivity extends h_2 {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
 
-        c.c.a.b_2.g(this).k(picture).v(image);
+        com.bumptech.glide.Glide.with(this).load(picture).into(image);
         // Tapping the photo passes the wallpaper card to ToggleVisibilityListener.
         image.setOnClickListener(new ToggleVisibilityListener(wallpaper));
         wallpaper.setOnClickListener(new WallpaperClickListener(this));
 
-        b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+        AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
     }
 }

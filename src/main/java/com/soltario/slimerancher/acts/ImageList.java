@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.h_2;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.AdFlow;
 
 import app.content.Config;
 import app.content.ui.ImageListAdapter;
@@ -17,7 +17,7 @@ import app.content.ui.ImageListRateListener;
 
 import com.soltario.slimerancher.R;
 
-public class ImageList extends h_2 {
+public class ImageList extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class ImageList extends h_2 {
         // The same Config.catConfig list also supplies ArticleList's random header picture.
         galleryRecyclerView.setAdapter(new ImageListAdapter(Config.catConfig));
 
-        b_2.f0((WebView)findViewById(R.id.casted));
-        b_2.a1((LinearLayout)findViewById(R.id.ban_holder));
+        AdFlow.showCasted((WebView)findViewById(R.id.casted));
+        AdFlow.showBanner((LinearLayout)findViewById(R.id.ban_holder));
     }
 }
