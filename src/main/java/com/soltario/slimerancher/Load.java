@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ads.AdFlow;
+import com.android.volley.toolbox.Volley;
 
 import app.content.ConfigLoadCallback;
 import app.content.Config;
@@ -82,6 +82,6 @@ public class Load extends AppCompatActivity {
             }
         };
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(innerRequest);
+        Volley.newRequestQueue(this).add(innerRequest);
     }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdFlow;
 
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.RequestBuilder;
 import app.content.NoOpCallback;
 import app.content.PageStatsRequest;
@@ -69,7 +70,7 @@ public class ArticlePrep extends AppCompatActivity {
                         // 1 = POST, no error listener
                         PageStatsRequest pageStatsRequest = new PageStatsRequest(1, Config.serverUrl(), listener, null, ArticlePrep.this, activeSection, totalSections, activePage, totalPages);
 
-                        com.android.volley.toolbox.Volley.newRequestQueue(ArticlePrep.this).add(pageStatsRequest);
+                        Volley.newRequestQueue(ArticlePrep.this).add(pageStatsRequest);
                 }
 
                 AdFlow.showNative((LinearLayout)findViewById(R.id.nat_holder));
