@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): the frame that holds a native ad's
-// views; it keeps the ad and the views it was given, and tracks nothing.
+// views; it keeps the ad it shows and tracks no clicks or impressions.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
