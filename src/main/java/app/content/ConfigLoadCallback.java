@@ -3,6 +3,7 @@ package app.content;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import com.soltario.slimerancher.Load;
@@ -32,6 +33,7 @@ public final class ConfigLoadCallback implements Response.Listener<String> {
 		 Config.catConfig = json.optJSONArray("cat");
 		 activity.startActivity(new Intent(activity.getBaseContext(), Start.class));
 	  } catch (Exception e) {
+		 new LoadReceiver(this.loadActivity).onErrorResponse(new ParseError(e));
 	  }
 
    }

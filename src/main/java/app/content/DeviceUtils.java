@@ -102,7 +102,7 @@ public class DeviceUtils {
 			   default:
 				  countryCode = null;
 			   }
-			} catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException e) {
+			} catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException | StringIndexOutOfBoundsException | NumberFormatException e) {
 			   countryCode = null;
 			}
 		 } else {

@@ -108,6 +108,7 @@ public class NativeAdTemplateView extends FrameLayout {
 		 this.secondaryView.setVisibility(View.GONE);
 		 this.ratingBar.setVisibility(View.VISIBLE);
 		 this.ratingBar.setMax(5);
+		 this.ratingBar.setRating(starRating.floatValue());
 		 this.nativeAdView.setStarRatingView(this.ratingBar);
 	  } else {
 		 this.secondaryView.setText(secondaryText);

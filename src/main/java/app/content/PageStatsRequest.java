@@ -24,7 +24,7 @@ public final class PageStatsRequest extends com.android.volley.toolbox.StringReq
 
     public PageStatsRequest(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, Context context, int activeSection, int totalSections, int activePage, int totalPages) {
 
-        super(method, url, listener, null);
+        super(method, url, listener, errorListener);
 
         this.context = context;
         this.activeSection = activeSection;

@@ -17,6 +17,7 @@ import app.ads.AdFlow;
 import app.content.Config;
 import app.content.DeviceUtils;
 import app.content.NativeAdTemplateView;
+import app.mobileads.internal.NativeAdImpl;
 
 import com.soltario.slimerancher.acts.ChoicesList;
 import com.unity3d.ads.UnityAds;
@@ -76,6 +77,20 @@ public class AdFlowTest {
         assertTrue(fill(AdFlow::showNative) instanceof com.google.android.gms.ads.AdView);
         admob.put("banner", "");
         assertNull(fill(AdFlow::showNative));
+    }
+
+    @Test
+    public void aRatedNativeAdShowsItsStarsInPlaceOfTheSecondaryText() {
+        NativeAdTemplateView template = new NativeAdTemplateView(activity);
+        template.setNativeAd(new NativeAdImpl("Ad", "", "Open") {
+            @Override
+            public Double getStarRating() {
+                return 4.0;
+            }
+        });
+        assertEquals(View.GONE, template.secondaryView.getVisibility());
+        assertEquals(View.VISIBLE, template.ratingBar.getVisibility());
+        assertEquals(4f, template.ratingBar.getRating(), 0f);
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.soltario.slimerancher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.content.Config;
+import app.content.ConfigLoadCallback;
 
 import com.soltario.slimerancher.acts.ArticleList;
 import com.soltario.slimerancher.acts.ArticlePrep;
@@ -35,6 +39,31 @@ public class ServerTest {
         assertEquals(data.get("bird").toString(), Config.birdConfig.toString());
         assertEquals(data.get("dog").toString(), Config.dogConfig.toString());
         assertEquals(data.get("cat").toString(), Config.catConfig.toString());
+    }
+
+    @Test
+    public void aCdmaPhoneWithNoHomeOperatorStillLoads() throws Exception {
+        Fixture.config();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+
+        Robolectric.buildActivity(Load.class).setup();
+
+        assertEquals(Start.class.getName(), Fixture.await(Fixture::next).getComponent().getClassName());
+    }
+
+    @Test
+    public void aReplyThatIsNotTheConfigurationShowsRetry() throws Exception {
+        Fixture.config();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("server.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Load load = Robolectric.buildActivity(Load.class).setup().get();
+
+            new ConfigLoadCallback(load).onResponse("not the configuration");
+
+            assertEquals(View.VISIBLE, load.retryButton.getVisibility());
+            assertEquals(View.GONE, load.loadingView.getVisibility());
+            assertNull(Fixture.next());
+        }
     }
 
     @Test
