@@ -135,22 +135,6 @@ public class NativeAdTemplateView extends FrameLayout {
    public void setStyles(NativeAdStyles styles) {
 	  this.styles = styles;
 	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
-	  Objects.requireNonNull(this.styles);
 	  invalidate();
 	  requestLayout();
    }

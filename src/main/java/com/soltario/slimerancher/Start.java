@@ -81,7 +81,6 @@ public class Start extends AppCompatActivity {
                                         en2 initCallback = new en2(adsSettings, this);
                                         settingManager.s6(null, new c.f.b.c.d.b_2<>(initCallback));
                                         Objects.requireNonNull(adsSettings.g);
-                                        Objects.requireNonNull(adsSettings.g);
                                         d0.a(this);
                                         s<Boolean> initFlag = d0.M2;
                                         if (!qk2.j.f.a(initFlag).booleanValue() && !adsSettings.a().endsWith("0")) {
