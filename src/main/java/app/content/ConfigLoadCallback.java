@@ -23,11 +23,10 @@ public final class ConfigLoadCallback implements Response.Listener<String> {
    @Override
    public final void onResponse(final String result) {
 	  Activity activity = this.loadActivity;
-	  String response = (String)result;
 	  Objects.requireNonNull(activity);
 
 	  try {
-		 JSONObject json = new JSONObject(new String((new CryptoHelper()).decrypt(response)));
+		 JSONObject json = new JSONObject(new String((new CryptoHelper()).decrypt(result)));
 		 Config.birdConfig = json.optJSONObject("bird");
 		 Config.dogConfig = json.optJSONObject("dog");
 		 Config.catConfig = json.optJSONArray("cat");

@@ -25,16 +25,13 @@ public class WallpaperTarget extends com.bumptech.glide.request.target.CustomTar
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
-        // The request in SetWallpaperListener was built for Bitmap.class, so this cast matches it.
-        final Bitmap bitmap = (Bitmap) resource;
-
         final WallpaperManager wpm = WallpaperManager.getInstance(this.activity.getApplicationContext());
 
         try {
 
             // An IOException is logged and reported with a short "Error!" toast; no other
             // exception is caught.
-            wpm.setBitmap(bitmap);
+            wpm.setBitmap(resource);
 
             Toast.makeText(this.activity, "Wallpaper set!", Toast.LENGTH_SHORT).show();
 

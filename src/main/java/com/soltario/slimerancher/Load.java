@@ -1,6 +1,5 @@
 package com.soltario.slimerancher;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import app.content.DeviceUtils;
 import app.content.LoadClickListener;
 import app.content.LoadReceiver;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,8 +25,6 @@ public class Load extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.load);
-
-        final ArrayList<ProgressDialog> progressDialogs = DeviceUtils.progressDialogs;
 
         // Immersive full screen
         View decorView = getWindow().getDecorView();

@@ -1,6 +1,5 @@
 package com.soltario.slimerancher;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -59,7 +58,7 @@ public class Start extends AppCompatActivity {
                 AudienceNetworkAds.initialize(this);
 
                 if (!Config.birdConfig.isNull("unity") && !Config.birdConfig.optString("unity").isEmpty())
-                        UnityAds.initialize((Context) this, Config.birdConfig.optString("unity"));
+                        UnityAds.initialize(this, Config.birdConfig.optString("unity"));
 
                 // Mobile Ads SDK start-up, skipped when already started or starting
                 fn2 adsSettings = fn2.c();

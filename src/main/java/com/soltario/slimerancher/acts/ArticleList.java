@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdFlow;
 
-import com.bumptech.glide.RequestBuilder;
 import app.content.Config;
 import app.content.ui.ArticleListAdapter;
 import app.content.ui.ArticleListImagesClickListener;
@@ -53,7 +52,7 @@ public class ArticleList extends AppCompatActivity {
 
                 // Random header picture from the image list
                 if (Config.catConfig != null && Config.catConfig.length() > 0)
-                        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(Config.catConfig.optString((int) Math.floor(Math.random() * Config.catConfig.length()))).placeholder(R.mipmap.ic_launcher)).into((ImageView)findViewById(R.id.gal_holder_figure));
+                        com.bumptech.glide.Glide.with(this).load(Config.catConfig.optString((int) Math.floor(Math.random() * Config.catConfig.length()))).placeholder(R.mipmap.ic_launcher).into((ImageView)findViewById(R.id.gal_holder_figure));
 
                 art_card.setOnClickListener(new ArticleListImagesClickListener(this));
 

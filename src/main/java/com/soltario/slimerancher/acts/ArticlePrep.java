@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdFlow;
 
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.RequestBuilder;
 import app.content.NoOpCallback;
 import app.content.PageStatsRequest;
 import app.content.Config;
@@ -53,7 +52,7 @@ public class ArticlePrep extends AppCompatActivity {
                         // A null or empty "image" loads only the launcher icon resource into
                         // crd_img.
                         if (!subject.isNull("image") && !subject.optString("image").isEmpty())
-                                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(subject.optString("image")).placeholder(R.mipmap.ic_launcher)).error(R.mipmap.ic_launcher)).into(crd_img);
+                                com.bumptech.glide.Glide.with(this).load(subject.optString("image")).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(crd_img);
                         else
                                 com.bumptech.glide.Glide.with(this).load(R.mipmap.ic_launcher).into(crd_img);
                 } catch (JSONException e) {

@@ -1,6 +1,5 @@
 package com.soltario.slimerancher.acts;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,14 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdFlow;
 
-import app.content.DeviceUtils;
 import app.content.ui.ToggleVisibilityListener;
 import app.content.ui.WallpaperClickListener;
 
 import com.soltario.slimerancher.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import java.util.ArrayList;
 
 public class ImageActivity extends AppCompatActivity {
 
@@ -35,8 +32,6 @@ public class ImageActivity extends AppCompatActivity {
         picture = getIntent().getStringExtra("picture");
         PhotoView image = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
-
-        ArrayList<ProgressDialog> progressDialogs = DeviceUtils.progressDialogs;
 
         // Immersive full screen
         View decorView = getWindow().getDecorView();
