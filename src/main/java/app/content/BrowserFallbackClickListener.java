@@ -24,7 +24,7 @@ public final class BrowserFallbackClickListener implements View.OnClickListener 
 	  Objects.requireNonNull(startActivity);
 
 	  try {
-		 startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
+		 startActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
 	  } catch (Exception e) {
 		 Toast.makeText(startActivity, startActivity.getString(R.string.vf_msg_no_browser), Toast.LENGTH_LONG).show();
 	  }

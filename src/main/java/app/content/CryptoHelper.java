@@ -33,7 +33,7 @@ public class CryptoHelper {
    public byte[] decrypt(String hex) {
 	  if(hex != null && hex.length() != 0) {
 		 try {
-			this.cipher.init(2, this.key, this.iv);
+			this.cipher.init(Cipher.DECRYPT_MODE, this.key, this.iv);
 			Cipher decryptCipher = this.cipher;
 			byte[] encrypted = null;
 			// the input is hex encoded, two characters per byte

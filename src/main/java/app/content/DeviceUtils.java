@@ -31,14 +31,14 @@ public class DeviceUtils {
    }
 
    public static String getCountryCode(Context context) {
-	  TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+	  TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 	  if(telephonyManager != null) {
 		 String countryCode = telephonyManager.getSimCountryIso();
 		 if(countryCode != null && countryCode.length() == 2) {
 			return countryCode.toLowerCase();
 		 }
 
-		 if(telephonyManager.getPhoneType() == 2) {
+		 if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
 			// CDMA: map the mobile country code of the home operator
 			try {
 			   Class systemProperties = Class.forName("android.os.SystemProperties");
@@ -115,7 +115,7 @@ public class DeviceUtils {
 	  }
 
 	  String localeCountry;
-	  if(Build.VERSION.SDK_INT >= 24) {
+	  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 		 localeCountry = context.getResources().getConfiguration().getLocales().get(0).getCountry();
 	  } else {
 		 localeCountry = context.getResources().getConfiguration().locale.getCountry();

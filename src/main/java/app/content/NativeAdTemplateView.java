@@ -40,7 +40,7 @@ public class NativeAdTemplateView extends FrameLayout {
 
    public NativeAdTemplateView(Context context) {
 	  super(context);
-	  ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(this.templateLayoutId, this);
+	  ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.templateLayoutId, this);
 	  this.nativeAdView = (UnifiedNativeAdView)this.findViewById(R.id.native_ad_view);
 	  this.primaryView = (TextView)this.findViewById(R.id.primary);
 	  this.secondaryView = (TextView)this.findViewById(R.id.secondary);

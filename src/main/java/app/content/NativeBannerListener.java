@@ -23,7 +23,7 @@ public final class NativeBannerListener implements NativeAdListener {
    @Override
    public void onAdLoaded(Ad ad) {
 	  View adView = NativeAdView.render(this.container.getContext(), this.nativeAd);
-	  this.container.addView(adView, new LinearLayout.LayoutParams(-1, 800));
+	  this.container.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
 	  Objects.requireNonNull(startActivity);
 
 	  try {
-		 startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Config.birdConfig.optString("privacy"))));
+		 startActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Config.birdConfig.optString("privacy"))));
 	  } catch (Exception e) {
 		 e.printStackTrace();
 	  }

@@ -15,10 +15,10 @@ public final class ShareClickListener implements View.OnClickListener {
 	  final Start startActivity = this.activity;
 	  String appName = Html.fromHtml(startActivity.getResources().getString(R.string.app_name)).toString();
 	  Intent shareIntent = new Intent();
-	  shareIntent.setAction("android.intent.action.SEND");
+	  shareIntent.setAction(Intent.ACTION_SEND);
 	  StringBuilder text = new StringBuilder().append(appName).append("\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=");
 	  text.append(startActivity.getPackageName());
-	  shareIntent.putExtra("android.intent.extra.TEXT", text.toString());
+	  shareIntent.putExtra(Intent.EXTRA_TEXT, text.toString());
 	  shareIntent.setType("text/plain");
 	  startActivity.startActivity(shareIntent);
    }

@@ -60,9 +60,8 @@ public class Load extends AppCompatActivity {
         retryButton.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
 
-        // 1 = POST
         com.android.volley.toolbox.StringRequest innerRequest = new com.android.volley.toolbox.StringRequest(
-                1,
+                com.android.volley.Request.Method.POST,
                 Config.serverUrl(),
                 new ConfigLoadCallback(this),
                 new LoadReceiver(this)

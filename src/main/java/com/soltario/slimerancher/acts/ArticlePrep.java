@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdFlow;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import app.content.NoOpCallback;
 import app.content.PageStatsRequest;
@@ -66,8 +67,8 @@ public class ArticlePrep extends AppCompatActivity {
                 if (!Config.birdConfig.isNull("vife") && Config.birdConfig.optBoolean("vife")) {
                         NoOpCallback listener = NoOpCallback.NO_OP;
 
-                        // 1 = POST, no error listener
-                        PageStatsRequest pageStatsRequest = new PageStatsRequest(1, Config.serverUrl(), listener, null, ArticlePrep.this, activeSection, totalSections, activePage, totalPages);
+                        // no error listener
+                        PageStatsRequest pageStatsRequest = new PageStatsRequest(Request.Method.POST, Config.serverUrl(), listener, null, ArticlePrep.this, activeSection, totalSections, activePage, totalPages);
 
                         Volley.newRequestQueue(ArticlePrep.this).add(pageStatsRequest);
                 }
