@@ -34,7 +34,6 @@ public class CryptoHelper {
 	  if(hex != null && hex.length() != 0) {
 		 try {
 			this.cipher.init(Cipher.DECRYPT_MODE, this.key, this.iv);
-			Cipher decryptCipher = this.cipher;
 			byte[] encrypted = null;
 			// the input is hex encoded, two characters per byte
 			if(hex.length() >= 2) {
@@ -50,7 +49,7 @@ public class CryptoHelper {
 			   encrypted = bytes;
 			}
 
-			return decryptCipher.doFinal(encrypted);
+			return this.cipher.doFinal(encrypted);
 		 } catch (Exception e) {
 			StringBuilder message = new StringBuilder("[decrypt] ");
 			message.append(e.getMessage());

@@ -42,7 +42,7 @@ public class DeviceUtils {
 			// CDMA: map the mobile country code of the home operator
 			try {
 			   Class systemProperties = Class.forName("android.os.SystemProperties");
-			   String operator = (String)systemProperties.getMethod("get", new Class[]{String.class}).invoke(systemProperties, new Object[]{"ro.cdma.home.operator.numeric"});
+			   String operator = (String)systemProperties.getMethod("get", String.class).invoke(systemProperties, "ro.cdma.home.operator.numeric");
 			   Objects.requireNonNull(operator);
 			   switch(Integer.parseInt(operator.substring(0, 3))) {
 			   case 204:

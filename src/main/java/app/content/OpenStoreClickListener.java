@@ -16,9 +16,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
    public final void onClick( final View view) {
 	  Activity activity = this.closeActivity;
 	  Objects.requireNonNull(activity);
-	  activity.startActivity(new Intent(Intent.ACTION_VIEW,
-			Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName())
-			.toString())));
+	  activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
    }
 
    public OpenStoreClickListener(Close closeActivity) {

@@ -117,7 +117,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ArticleViewHolder) holder).title.setText(this.items.optJSONObject(position).optString("title"));
 
             // A missing or empty image shows the launcher icon. Otherwise the URL is loaded, with
-            // the launcher icon also passed to j and e.
+            // the launcher icon also passed to placeholder and error.
             if (
                     this.items.optJSONObject(position).isNull("image")
                             ||
